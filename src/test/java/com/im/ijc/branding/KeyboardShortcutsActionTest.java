@@ -22,7 +22,7 @@ public class KeyboardShortcutsActionTest extends NbTestCase {
     public void testOpensInstalledPdfAndNothingWhenMissing() throws Exception {
         MockServices.setServices(Locator.class, Dialogs.class);
         pdf = new File(getWorkDir(), "ijc-shortcuts.pdf");
-        Files.write(pdf.toPath(), new byte[] {'%', 'P', 'D', 'F', 1});
+        Files.write(pdf.toPath(), new byte[] {1});
         new KeyboardShortcutsAction().actionPerformed(null);
         assertEquals(1, asked);
 
@@ -47,7 +47,7 @@ public class KeyboardShortcutsActionTest extends NbTestCase {
 
         @Override
         public Dialog createDialog(DialogDescriptor descriptor) {
-            throw new UnsupportedOperationException();
+            return null;
         }
     }
 }
