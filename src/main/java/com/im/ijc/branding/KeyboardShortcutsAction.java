@@ -33,7 +33,7 @@ public final class KeyboardShortcutsAction implements ActionListener {
             try {
                 FileObject fileToOpen = FileUtil.toFileObject(file);
                 DataObject dataObject = DataObject.find(fileToOpen);
-                OpenCookie oc = (OpenCookie) dataObject.getLookup().lookup(OpenCookie.class);
+                OpenCookie oc = dataObject.getLookup().lookup(OpenCookie.class);
                 // If the file type offers no open support, the action does nothing.
                 if (oc != null) {
                     oc.open();
